@@ -56,9 +56,7 @@ public class ExibirMensagem extends HttpServlet {
 			logger.error("Nível de Log ERROR");
 			logger.trace("Nível de Log TRACE");
 
-			// getLevel() returns only a level set directly on this logger; with the level
-			// inherited from a parent or root logger it is null, so the page shows "null".
-			mensagem = "<H3>Nível de log atual: " + logger.getLevel() + "</H3>";
+			mensagem = "<H3>Nível de log atual: " + logger.getEffectiveLevel() + "</H3>";
 			mensagem += "<H3>Ultima execução: " + new Date() + "<H3>";
 
 			request.setAttribute("mensagem", mensagem);
