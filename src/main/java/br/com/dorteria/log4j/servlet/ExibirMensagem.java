@@ -63,9 +63,8 @@ public class ExibirMensagem extends HttpServlet {
 			RequestDispatcher rd = request.getRequestDispatcher("index.jsp");
 			rd.forward(request, response);
 		} catch (Exception e) {
-			// Only the message is logged, not the stack trace, and nothing is written to the
-			// response, so a failed forward leaves the client an empty reply.
 			logger.error("Ocorreu o seguinte erro na aplicação: " + e.getMessage());
+			throw new ServletException(e);
 		}
 	}
 
