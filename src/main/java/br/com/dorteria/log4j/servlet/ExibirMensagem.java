@@ -57,7 +57,7 @@ public class ExibirMensagem extends HttpServlet {
 			logger.trace("Nível de Log TRACE");
 
 			mensagem = "<H3>Nível de log atual: " + logger.getEffectiveLevel() + "</H3>";
-			mensagem += "<H3>Ultima execução: " + new Date() + "<H3>";
+			mensagem += "<H3>Ultima execução: " + new Date() + "</H3>";
 
 			request.setAttribute("mensagem", mensagem);
 			RequestDispatcher rd = request.getRequestDispatcher("index.jsp");
